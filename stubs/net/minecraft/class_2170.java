@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's CommandManager (class_2170) and its RegistrationEnvironment (class_5364).
+package net.minecraft;
+
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+
+public class class_2170 {
+    // literal(name)
+    public static LiteralArgumentBuilder<class_2168> method_9247(String name) { return LiteralArgumentBuilder.literal(name); }
+
+    // argument(name, type)
+    public static <T> RequiredArgumentBuilder<class_2168, T> method_9244(String name, ArgumentType<T> type) { return RequiredArgumentBuilder.argument(name, type); }
+
+    public enum class_5364 {
+        field_25421   // INTEGRATED
+    }
+}

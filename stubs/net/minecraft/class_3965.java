@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's BlockHitResult (class_3965): a hit on the world's floor.
+package net.minecraft;
+
+public class class_3965 extends class_239 {
+    public class_3965(class_243 pos) {
+        super(pos);
+    }
+}
