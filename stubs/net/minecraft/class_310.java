@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's MinecraftClient (class_310) in a singleplayer game. Its world mirrors the server's: an
-// entity the server spawns is made here by its type's factory, takes the server's position, angles and velocity
-// each tick, and goes when the server's goes.
+// entity the server spawns is made here by its type's factory after the server's tick, takes the server's position,
+// angles and velocity after each tick, and goes when the server's goes.
 package net.minecraft;
 
 import java.awt.image.BufferedImage;
@@ -45,6 +45,7 @@ public class class_310 {
     // tick
     public void method_1574() {
         window.pollEvents();
+        field_1687.tickEntities();
         for (class_1297 e : server.method_30002().entities) {
             if (mirrors.containsKey(e) || e.removed) continue;
             class_1297 copy = e.method_5864().method_5883(field_1687);
@@ -54,7 +55,6 @@ public class class_310 {
             field_1687.entities.add(copy);
             mirrors.put(e, copy);
         }
-        field_1687.tickEntities();
         mirrors.forEach(class_310::follow);
         mirrors.entrySet().removeIf(m -> {
             if (!m.getKey().removed) return false;
