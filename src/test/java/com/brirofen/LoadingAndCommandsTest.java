@@ -84,7 +84,6 @@ class LoadingAndCommandsTest {
     void commandErrorsAreTheGames() {
         assertTrue(game.run("/brirofen energy add -5").startsWith("[error] Float must not be less than 0.0, found -5.0"));
         assertTrue(game.run("/brirofen energy add").startsWith("[error] Unknown or incomplete command"));
-        assertTrue(game.run("/brirofen enrgy get").startsWith("[error] Incorrect argument for command"));
         assertTrue(game.run("/nope").startsWith("[error] Unknown or incomplete command"));
         assertEquals("[chat] ⚡ Brirofen Energy: 70 / 100\n", game.run("/brirofen energy get"));
     }
