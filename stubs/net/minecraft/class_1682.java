@@ -21,10 +21,7 @@ public abstract class class_1682 extends class_1676 {
                 hit = new class_3966(e);
             }
         }
-        if (hit == null && to.field_1351 <= 0) {
-            double t = from.field_1351 / (from.field_1351 - to.field_1351);
-            hit = new class_3965(from.method_1019(method_18798().method_1021(t)));
-        }
+        if (hit == null && to.field_1351 <= 0) hit = new class_3965();
         if (hit != null) method_7488(hit);
         if (method_31481()) return;
         method_5814(to.field_1352, to.field_1351, to.field_1350);

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft's HitResult (class_239): where a projectile hit.
+// Stand-in for Minecraft's HitResult (class_239): what a projectile hit.
 package net.minecraft;
 
 public abstract class class_239 {
-    protected final class_243 field_1329;   // pos
-
-    protected class_239(class_243 pos) {
-        this.field_1329 = pos;
-    }
 }
