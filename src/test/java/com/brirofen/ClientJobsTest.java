@@ -97,6 +97,21 @@ class ClientJobsTest {
 
     @Test
     @Order(4)
+    void comboIgnoresClicksUnder100msApartAndStartsAgainAfterASecond() throws InterruptedException {
+        Thread.sleep(300);
+        BrirofenSpellHud.currentCombo.clear();
+        click(true);
+        BrirofenSpellHud.onMouseClick(true);
+        assertEquals(List.of("LEFT"), BrirofenSpellHud.currentCombo);
+        Thread.sleep(1000);
+        click(true);
+        click(false);
+        assertEquals(List.of("LEFT", "RIGHT"), BrirofenSpellHud.currentCombo);
+        assertEquals("", game.run(""));
+    }
+
+    @Test
+    @Order(5)
     void clicksDoNothingWithoutTheScrollInHandOrWithAScreenOpen() {
         BrirofenSpellHud.currentCombo.clear();
         BrirofenSpellHud.blockingLeft = true;
@@ -111,7 +126,7 @@ class ClientJobsTest {
     }
 
     @Test
-    @Order(5)
+    @Order(6)
     void menuKeyOpensTheStatsScreenWhichDoesNotPauseAndClosesWithEsc() {
         game.run("key x");
         assertNull(game.client.field_1755);
@@ -128,7 +143,7 @@ class ClientJobsTest {
     }
 
     @Test
-    @Order(6)
+    @Order(7)
     void boltAndShieldAreDrawnThroughTheirGeckoLibRenderers() {
         assertSame(class_1921.method_23581(), BlockRenderLayerMap.INSTANCE.get(BrirofenBlocks.BRIROFEN_AMETHYST_CLUSTER));
         game.run("tick 40");

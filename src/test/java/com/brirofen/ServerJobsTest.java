@@ -74,11 +74,12 @@ class ServerJobsTest {
     @Order(3)
     void shieldsOrbitThePlayerAndEachCancelsOneHit() {
         setEnergy(50);
+        game.run("packet brirofen:cast_spell energy_shield");
         assertTrue(game.run("packet brirofen:cast_spell energy_shield").contains("[action bar] 🛡 ¡Energy Shield activado!"));
-        assertEquals(30, energy(), 1e-5);
+        assertEquals(10, energy(), 1e-5);
         game.run("tick 5");
         List<class_1297> shields = entities(BrirofenEntityTypes.BRIROFEN_SHIELD);
-        assertEquals(2, shields.size());
+        assertEquals(4, shields.size());
         for (class_1297 shield : shields) {
             assertEquals(1, shield.method_19538().method_1022(game.player.method_19538().method_1019(new net.minecraft.class_243(0, 1, 0))), 1e-6);
         }
@@ -86,6 +87,8 @@ class ServerJobsTest {
         String first = game.run("hurt 4");
         assertTrue(first.contains("[removed] brirofen:brirofen_shield\n[action bar] 🛡 ¡Escudo absorbió el golpe! 1 escudo(s) restante(s)\n"), first);
         assertTrue(game.run("hurt 4").contains("[action bar] 🛡 ¡Último escudo destruido!"));
+        assertEquals(2, entities(BrirofenEntityTypes.BRIROFEN_SHIELD).size());
+        game.run("tick");
         assertTrue(entities(BrirofenEntityTypes.BRIROFEN_SHIELD).isEmpty());
         assertEquals(20, game.player.method_6032());
         assertTrue(game.run("hurt 4").contains("[damage] Player took 4.00"));
