@@ -45,6 +45,7 @@ public class Launcher {
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
 
     public Launcher() throws ReflectiveOperationException, IOException {
+        MOBS.forEach((name, mob) -> class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("minecraft", name), mob));
         JsonObject entrypoints;
         try (var in = Launcher.class.getResourceAsStream("/fabric.mod.json")) {
             if (in == null) throw new IllegalStateException("fabric.mod.json is not on the classpath");
@@ -52,7 +53,6 @@ public class Launcher {
         }
         for (Object entrypoint : create(entrypoints, "main")) ((ModInitializer) entrypoint).onInitialize();
         for (Object entrypoint : create(entrypoints, "client")) ((ClientModInitializer) entrypoint).onInitializeClient();
-        MOBS.forEach((name, mob) -> class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("minecraft", name), mob));
         world.method_8649(player);
         client = new class_310(server, player);
         CommandRegistrationCallback.EVENT.invoker().register(dispatcher, new class_7157() {}, class_2170.class_5364.field_25421);
