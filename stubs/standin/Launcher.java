@@ -42,7 +42,7 @@ public class Launcher {
     public final class_3218 world = server.method_30002();
     public final class_3222 player = new class_3222(world, UUID.nameUUIDFromBytes(("OfflinePlayer:" + PLAYER).getBytes(StandardCharsets.UTF_8)), PLAYER);
     public final class_310 client;
-    private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+    public final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
 
     public Launcher() throws ReflectiveOperationException, IOException {
         MOBS.forEach((name, mob) -> class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("minecraft", name), mob));
@@ -141,7 +141,8 @@ public class Launcher {
                 }
                 default -> {
                     if (!line.startsWith("/")) throw new IllegalArgumentException("Unknown console line: " + line);
-                    dispatcher.execute(line.substring(1), new class_2168(player));
+                    // the singleplayer host, in a world with cheats allowed, is an operator (level 4)
+                    dispatcher.execute(line.substring(1), new class_2168(player, 4));
                 }
             }
         } catch (CommandSyntaxException e) {

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's ServerCommandSource (class_2168): who runs a command, and where its feedback goes.
+// Stand-in for Minecraft's ServerCommandSource (class_2168): who runs a command, with which permission level, and
+// where its feedback goes.
 package net.minecraft;
 
 import java.util.function.Supplier;
@@ -7,9 +8,16 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class class_2168 {
     private final class_1297 entity;
+    private final int level;
 
-    public class_2168(class_1297 entity) {
+    public class_2168(class_1297 entity, int level) {
         this.entity = entity;
+        this.level = level;
+    }
+
+    // hasPermissionLevel
+    public boolean method_9259(int level) {
+        return this.level >= level;
     }
 
     // getEntityOrThrow

@@ -23,6 +23,7 @@ public class CommandDispatcher<S> {
             ArgumentBuilder<S, ?> next = null;
             CommandSyntaxException error = null;
             for (var child : children) {
+                if (!child.canUse(source)) continue; // a node the source may not use is not there for it
                 reader.setCursor(start);
                 try {
                     Object value = child.parse(reader);

@@ -28,8 +28,8 @@ public class BrirofenCommands {
                                 false);
                             return 1;
                         }))
-                    // /brirofen energy add <amount>
-                    .then(class_2170.method_9247("add")
+                    // /brirofen energy add <amount>, operators only
+                    .then(class_2170.method_9247("add").requires(source -> source.method_9259(2))
                         .then(class_2170.method_9244("amount", FloatArgumentType.floatArg(0f))
                             .executes(ctx -> {
                                 class_1657 player = (class_1657) ctx.getSource().method_9229();
@@ -72,7 +72,7 @@ public class BrirofenCommands {
                                 false);
                             return 1;
                         }))
-                    .then(class_2170.method_9247("up")
+                    .then(class_2170.method_9247("up").requires(source -> source.method_9259(2))
                         .executes(ctx -> {
                             class_1657 player = (class_1657) ctx.getSource().method_9229();
                             // Raises the level directly without XP or spell learning; returns

@@ -7,10 +7,13 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
+import net.minecraft.class_2168;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
 import net.minecraft.class_7706;
@@ -85,6 +88,9 @@ class LoadingAndCommandsTest {
         assertTrue(game.run("/brirofen energy add -5").startsWith("[error] Float must not be less than 0.0, found -5.0"));
         assertTrue(game.run("/brirofen energy add").startsWith("[error] Unknown or incomplete command"));
         assertTrue(game.run("/nope").startsWith("[error] Unknown or incomplete command"));
+        class_2168 ordinaryPlayer = new class_2168(game.player, 0);
+        for (String command : List.of("brirofen energy add 50", "brirofen level up"))
+            assertEquals("Incorrect argument for command", assertThrows(CommandSyntaxException.class, () -> game.dispatcher.execute(command, ordinaryPlayer)).getRawMessage());
         assertEquals("[chat] ⚡ Brirofen Energy: 70 / 100\n", game.run("/brirofen energy get"));
     }
 
