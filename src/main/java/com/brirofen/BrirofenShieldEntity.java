@@ -48,10 +48,10 @@ public class BrirofenShieldEntity extends class_1297 implements GeoEntity {
         super.method_5773();
         if (method_37908().field_9236) return;
 
-        // Buscar jugador con escudo activo
+        // Buscar el jugador dueño de este escudo
         class_1657 owner = null;
         for (class_1657 p : method_37908().method_18456()) {
-            if (BrirofenShieldHandler.hasShields(p.method_5667())) {
+            if (BrirofenShieldHandler.hasShield(p.method_5667(), this)) {
                 owner = p;
                 break;
             }

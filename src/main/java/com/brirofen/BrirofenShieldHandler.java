@@ -12,7 +12,12 @@ public class BrirofenShieldHandler {
     private static final Map<UUID, List<BrirofenShieldEntity>> activeShields = new HashMap<>();
 
     public static void activateShields(UUID playerUuid, List<BrirofenShieldEntity> shields) {
+        removeShields(playerUuid);
         activeShields.put(playerUuid, new ArrayList<>(shields));
+    }
+
+    public static boolean hasShield(UUID playerUuid, BrirofenShieldEntity shield) {
+        return activeShields.getOrDefault(playerUuid, List.of()).contains(shield);
     }
 
     public static boolean hasShields(UUID playerUuid) {

@@ -8,9 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_2487;
+import net.minecraft.class_3222;
+import net.minecraft.class_9129;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -72,18 +75,26 @@ class ServerJobsTest {
 
     @Test
     @Order(3)
-    void shieldsOrbitThePlayerAndEachCancelsOneHit() {
+    void shieldsOrbitTheirCasterAndEachCancelsOneHit() {
         setEnergy(50);
         game.run("packet brirofen:cast_spell energy_shield");
-        assertTrue(game.run("packet brirofen:cast_spell energy_shield").contains("[action bar] 🛡 ¡Energy Shield activado!"));
+        String again = game.run("packet brirofen:cast_spell energy_shield");
+        assertTrue(again.contains("[removed] brirofen:brirofen_shield\n[removed] brirofen:brirofen_shield\n[action bar] 🛡 ¡Energy Shield activado!"), again);
         assertEquals(10, energy(), 1e-5);
-        game.run("tick 5");
+        class_3222 other = new class_3222(game.world, UUID.randomUUID(), "Other");
+        other.method_5814(10, 0, 0);
+        game.world.method_8649(other);
+        BrirofenEnergyProvider.setEnergy(other, 50);
+        ServerPlayNetworking.receive(BrirofenPackets.CastSpellPacket.TYPE, (class_9129) new class_9129().method_10814("energy_shield"), other, game.server);
+        for (int i = 0; i < 5; i++) game.server.method_3748(() -> true);
         List<class_1297> shields = entities(BrirofenEntityTypes.BRIROFEN_SHIELD);
         assertEquals(4, shields.size());
-        for (class_1297 shield : shields) {
-            assertEquals(1, shield.method_19538().method_1022(game.player.method_19538().method_1019(new net.minecraft.class_243(0, 1, 0))), 1e-6);
+        for (int i = 0; i < 4; i++) {
+            class_1297 caster = i < 2 ? game.player : other;
+            assertEquals(1, shields.get(i).method_19538().method_1022(caster.method_19538().method_1019(new net.minecraft.class_243(0, 1, 0))), 1e-6);
         }
         assertEquals(2, shields.get(0).method_19538().method_1022(shields.get(1).method_19538()), 1e-6);
+        other.method_31472();
         String first = game.run("hurt 4");
         assertTrue(first.contains("[removed] brirofen:brirofen_shield\n[action bar] 🛡 ¡Escudo absorbió el golpe! 1 escudo(s) restante(s)\n"), first);
         assertTrue(game.run("hurt 4").contains("[action bar] 🛡 ¡Último escudo destruido!"));
