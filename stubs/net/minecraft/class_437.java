@@ -20,8 +20,9 @@ public abstract class class_437 {
         this.field_22790 = height;
     }
 
-    // render: a screen with no widgets adds nothing
+    // render: the background, then the widgets; a screen with no widgets adds only the background
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
     }
 
     // renderBackground: the game behind is dimmed

@@ -138,6 +138,7 @@ class ClientJobsTest {
         String out = game.run("screenshot target/menu.png");
         for (String line : List.of("⚡ BRIROFEN INTERFACE", "Vida bonus:", "+0.3 HP", "Fuerza:", "+1.0%", "Regen FE:", "0.13 FE/s", "1/100  |  Tier 1", "⬆ XP: 0 / 250"))
             assertTrue(out.contains("[drawn] " + line + "\n"), line + " in " + out);
+        assertEquals(0xFF00FFEE, game.client.lastFrame.image.getRGB(854 / 2 - 340 / 2 - 1, 480 / 2), "the panel's left border, not dimmed over");
         game.run("esc");
         assertNull(game.client.field_1755);
     }

@@ -41,7 +41,7 @@ public class BrirofenMenuScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 g, int mouseX, int mouseY, float delta) {
-        // The background goes first so the panel and widgets are drawn over it.
+        // The background goes first, and only once, so the panel is drawn over it.
         method_25420(g, mouseX, mouseY, delta);
 
         int sw = this.field_22789;
@@ -165,9 +165,6 @@ public class BrirofenMenuScreen extends class_437 {
         g.method_25303(this.field_22793, "ESC para cerrar",
                 px + panelW - this.field_22793.method_1727("ESC para cerrar") - 8,
                 py + panelH - 12, 0xFF444466);
-
-        // Super runs last so widgets, if any, are drawn over the panel.
-        super.method_25394(g, mouseX, mouseY, delta);
     }
 
     /**
