@@ -70,7 +70,7 @@ class ClientJobsTest {
         drawn = frame();
         assertTrue(drawn.stream().anyMatch(d -> d.startsWith("texture brirofen:textures/gui/mouse_left.png at ")), drawn.toString());
         assertTrue(drawn.stream().anyMatch(d -> d.startsWith("texture brirofen:textures/gui/mouse_right.png at ")), drawn.toString());
-        assertTrue(drawn.contains("text  + "));
+        assertTrue(drawn.contains("text +"));
         BrirofenSpellHud.currentCombo.clear();
     }
 

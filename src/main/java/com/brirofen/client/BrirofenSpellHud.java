@@ -102,7 +102,7 @@ public class BrirofenSpellHud {
             class_2960 icon = currentCombo.get(i).equals("LEFT") ? MOUSE_LEFT : MOUSE_RIGHT;
             guiGraphics.method_25290(icon, ix, indicatorY, 0, 0, iconSize, iconSize, 16, 16);
             if (i < currentCombo.size() - 1) {
-                guiGraphics.method_51433(mc.field_1772, " + ", ix + iconSize + 1, indicatorY + 2, 0xFFFFFFFF, false);
+                guiGraphics.method_51433(mc.field_1772, "+", ix + iconSize + 2, indicatorY + 2, 0xFFFFFFFF, false);
             }
         }
     }
