@@ -20,10 +20,10 @@ public class class_2168 {
         return this.level >= level;
     }
 
-    // getEntityOrThrow
-    public class_1297 method_9229() throws CommandSyntaxException {
-        if (entity == null) throw new CommandSyntaxException("An entity is required to run this command here", null, 0);
-        return entity;
+    // getPlayerOrThrow
+    public class_3222 method_9207() throws CommandSyntaxException {
+        if (entity instanceof class_3222 player) return player;
+        throw new CommandSyntaxException("A player is required to run this command here", null, 0);
     }
 
     // sendFeedback(text, broadcastToOps)

@@ -16,9 +16,8 @@ public class BrirofenCommands {
                     // /brirofen energy get
                     .then(class_2170.method_9247("get")
                         .executes(ctx -> {
-                            // Casts the command source entity straight to a player, so console or
-                            // non-player sources fail with a cast error.
-                            class_1657 player = (class_1657) ctx.getSource().method_9229();
+                            // Console or non-player sources fail with "a player is required".
+                            class_1657 player = ctx.getSource().method_9207();
                             // Energy and max come from the energy provider, which can differ from
                             // the level-based capacity shown by "level get".
                             float energy = com.brirofen.energy.BrirofenEnergyProvider.getEnergy(player);
@@ -32,7 +31,7 @@ public class BrirofenCommands {
                     .then(class_2170.method_9247("add").requires(source -> source.method_9259(2))
                         .then(class_2170.method_9244("amount", FloatArgumentType.floatArg(0f))
                             .executes(ctx -> {
-                                class_1657 player = (class_1657) ctx.getSource().method_9229();
+                                class_1657 player = ctx.getSource().method_9207();
                                 float amount = FloatArgumentType.getFloat(ctx, "amount");
                                 com.brirofen.energy.BrirofenEnergyProvider.addEnergy(player, amount);
                                 ctx.getSource().method_9226(
@@ -44,7 +43,7 @@ public class BrirofenCommands {
                     .then(class_2170.method_9247("remove")
                         .then(class_2170.method_9244("amount", FloatArgumentType.floatArg(0f))
                             .executes(ctx -> {
-                                class_1657 player = (class_1657) ctx.getSource().method_9229();
+                                class_1657 player = ctx.getSource().method_9207();
                                 float amount = FloatArgumentType.getFloat(ctx, "amount");
                                 // Removal is handed to consumeEnergy; what it does when the amount
                                 // exceeds stored energy depends on that method.
@@ -58,7 +57,7 @@ public class BrirofenCommands {
                 .then(class_2170.method_9247("level")
                     .then(class_2170.method_9247("get")
                         .executes(ctx -> {
-                            class_1657 player = (class_1657) ctx.getSource().method_9229();
+                            class_1657 player = ctx.getSource().method_9207();
                             // Reads the level by UUID; an unknown player reads as level 1.
                             int level  = BrirofenLevel.getLevel(player.method_5667());
                             int tier   = BrirofenLevel.getTier(level);
@@ -74,7 +73,7 @@ public class BrirofenCommands {
                         }))
                     .then(class_2170.method_9247("up").requires(source -> source.method_9259(2))
                         .executes(ctx -> {
-                            class_1657 player = (class_1657) ctx.getSource().method_9229();
+                            class_1657 player = ctx.getSource().method_9207();
                             // Raises the level directly without XP or spell learning; returns
                             // false at MAX_LEVEL.
                             boolean success = BrirofenLevel.levelUp(player.method_5667());
