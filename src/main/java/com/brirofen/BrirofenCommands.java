@@ -45,11 +45,11 @@ public class BrirofenCommands {
                             .executes(ctx -> {
                                 class_1657 player = ctx.getSource().method_9207();
                                 float amount = FloatArgumentType.getFloat(ctx, "amount");
-                                // Removal is handed to consumeEnergy; what it does when the amount
-                                // exceeds stored energy depends on that method.
-                                com.brirofen.energy.BrirofenEnergyProvider.consumeEnergy(player, amount);
+                                // consumeEnergy removes nothing when the amount exceeds stored
+                                // energy, and the player is told so.
+                                boolean removed = com.brirofen.energy.BrirofenEnergyProvider.consumeEnergy(player, amount);
                                 ctx.getSource().method_9226(
-                                    () -> class_2561.method_43470("⚡ -" + (int) amount + " FE eliminada!"),
+                                    () -> class_2561.method_43470(removed ? "⚡ -" + (int) amount + " FE eliminada!" : "⚡ No tienes suficiente FE!"),
                                     false);
                                 return 1;
                             })))

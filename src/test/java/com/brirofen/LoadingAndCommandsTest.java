@@ -78,7 +78,7 @@ class LoadingAndCommandsTest {
         game.run("/brirofen energy add 500");
         assertEquals("[chat] ⚡ Brirofen Energy: 100 / 100\n", game.run("/brirofen energy get"));
         assertEquals("[chat] ⚡ -30 FE eliminada!\n", game.run("/brirofen energy remove 30"));
-        assertEquals("[chat] ⚡ -300 FE eliminada!\n", game.run("/brirofen energy remove 300"));
+        assertEquals("[chat] ⚡ No tienes suficiente FE!\n", game.run("/brirofen energy remove 300"));
         assertEquals("[chat] ⚡ Brirofen Energy: 70 / 100\n", game.run("/brirofen energy get"));
     }
 
