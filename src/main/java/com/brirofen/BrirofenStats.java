@@ -12,7 +12,7 @@ public class BrirofenStats {
 
     private static final class_2960 HEALTH_ID = class_2960.method_60655("brirofen", "health_bonus");
     private static final class_2960 DAMAGE_ID = class_2960.method_60655("brirofen", "damage_bonus");
-    private static final class_2960 SPEED_ID = class_2960.method_60655("brirofen", "armor_bonus");
+    private static final class_2960 ARMOR_ID = class_2960.method_60655("brirofen", "armor_bonus");
 
     // Regen base: 0.05/seg, +0.08 por nivel
     public static float getRegenPerSecond(int level) {
@@ -65,9 +65,9 @@ public class BrirofenStats {
         // Armadura
         class_1324 armor = player.method_5996(class_5134.field_23724);
         if (armor != null) {
-            armor.method_6200(SPEED_ID);
+            armor.method_6200(ARMOR_ID);
             armor.method_26837(new class_1322(
-                    SPEED_ID, getResistanceBonus(level),
+                    ARMOR_ID, getResistanceBonus(level),
                     class_1322.class_1323.field_6331
             ));
         }
