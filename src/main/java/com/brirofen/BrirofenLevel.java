@@ -72,19 +72,19 @@ public class BrirofenLevel {
     /**
      * Unknown tiers give an empty immutable list.
      */
-    public static java.util.List<String> getSpellsForTier(int tier) {
+    public static List<String> getSpellsForTier(int tier) {
         return switch (tier) {
-            case 1  -> java.util.List.of("brirofen_bolt", "energy_shield");
-            case 2  -> java.util.List.of("arc_pulse", "brirofen_mend");
-            case 3  -> java.util.List.of("nova_burst", "void_eye");
-            case 4  -> java.util.List.of("vortex_pull", "arcane_blade");
-            case 5  -> java.util.List.of("dark_matter", "time_pulse");
-            case 6  -> java.util.List.of("tech_clone", "energy_drain");
-            case 7  -> java.util.List.of("nexus_field", "chain_lightning");
-            case 8  -> java.util.List.of("convergence", "phase_shift");
-            case 9  -> java.util.List.of("transcend", "void_rift");
-            case 10 -> java.util.List.of("origen_pulse", "infinite_loop");
-            default -> java.util.List.of();
+            case 1  -> List.of("brirofen_bolt", "energy_shield");
+            case 2  -> List.of("arc_pulse", "brirofen_mend");
+            case 3  -> List.of("nova_burst", "void_eye");
+            case 4  -> List.of("vortex_pull", "arcane_blade");
+            case 5  -> List.of("dark_matter", "time_pulse");
+            case 6  -> List.of("tech_clone", "energy_drain");
+            case 7  -> List.of("nexus_field", "chain_lightning");
+            case 8  -> List.of("convergence", "phase_shift");
+            case 9  -> List.of("transcend", "void_rift");
+            case 10 -> List.of("origen_pulse", "infinite_loop");
+            default -> List.of();
         };
     }
 
