@@ -1,5 +1,7 @@
 package com.brirofen;
 
+import com.brirofen.energy.BrirofenEnergyProvider;
+
 import com.mojang.brigadier.arguments.FloatArgumentType;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -20,8 +22,8 @@ public class BrirofenCommands {
                             class_1657 player = ctx.getSource().method_9207();
                             // Energy and max come from the energy provider, which can differ from
                             // the level-based capacity shown by "level get".
-                            float energy = com.brirofen.energy.BrirofenEnergyProvider.getEnergy(player);
-                            float max    = com.brirofen.energy.BrirofenEnergyProvider.getMaxEnergy(player);
+                            float energy = BrirofenEnergyProvider.getEnergy(player);
+                            float max    = BrirofenEnergyProvider.getMaxEnergy(player);
                             ctx.getSource().method_9226(
                                 () -> class_2561.method_43470("⚡ Brirofen Energy: " + (int) energy + " / " + (int) max),
                                 false);
@@ -33,7 +35,7 @@ public class BrirofenCommands {
                             .executes(ctx -> {
                                 class_1657 player = ctx.getSource().method_9207();
                                 float amount = FloatArgumentType.getFloat(ctx, "amount");
-                                com.brirofen.energy.BrirofenEnergyProvider.addEnergy(player, amount);
+                                BrirofenEnergyProvider.addEnergy(player, amount);
                                 ctx.getSource().method_9226(
                                     () -> class_2561.method_43470("⚡ +" + (int) amount + " FE añadida!"),
                                     false);
@@ -47,7 +49,7 @@ public class BrirofenCommands {
                                 float amount = FloatArgumentType.getFloat(ctx, "amount");
                                 // consumeEnergy removes nothing when the amount exceeds stored
                                 // energy, and the player is told so.
-                                boolean removed = com.brirofen.energy.BrirofenEnergyProvider.consumeEnergy(player, amount);
+                                boolean removed = BrirofenEnergyProvider.consumeEnergy(player, amount);
                                 ctx.getSource().method_9226(
                                     () -> class_2561.method_43470(removed ? "⚡ -" + (int) amount + " FE eliminada!" : "⚡ No tienes suficiente FE!"),
                                     false);
