@@ -1,5 +1,7 @@
 package com.brirofen;
 
+import com.brirofen.energy.BrirofenEnergyProvider;
+
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
 import net.minecraft.class_1657;
@@ -24,7 +26,7 @@ public class BrirofenCrystalItem extends class_1792 {
         // particles.
         if (!level.field_9236) {
             float energy = getRandomEnergy(level.field_9229);
-            com.brirofen.energy.BrirofenEnergyProvider.addEnergy(player, energy);
+            BrirofenEnergyProvider.addEnergy(player, energy);
 
             class_1799 stack = player.method_5998(hand);
             // Creative-mode players keep the crystal.
@@ -52,7 +54,7 @@ public class BrirofenCrystalItem extends class_1792 {
             for (int i = 0; i < 35; i++) {
                 // 35 steps times this angle step add up to one full turn, so the spiral circles
                 // the player once while rising 1.7 blocks.
-                double angle = i * 0.17951958020513104;
+                double angle = i * (Math.PI * 2 / 35);
                 double radius = 0.2 + i * 0.08;
                 double offsetX = Math.cos(angle) * radius;
                 double offsetZ = Math.sin(angle) * radius;
