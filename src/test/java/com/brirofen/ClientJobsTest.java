@@ -24,7 +24,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 
 import standin.Launcher;
 
-/** Issue 4: the client jobs, through the client stand-in and the frames it draws. */
+/** The client jobs, through the client stand-in and the frames it draws. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ClientJobsTest {
     static Launcher game;

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 
 import standin.Launcher;
 
-/** Issue 2: the mod loads as the launcher joins it, and its /brirofen commands answer the player. */
+/** The mod loads as the launcher joins it, and its /brirofen commands answer the player. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class LoadingAndCommandsTest {
     static Launcher game;

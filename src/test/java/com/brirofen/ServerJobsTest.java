@@ -23,7 +23,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 
 import standin.Launcher;
 
-/** Issue 3: the server jobs, typed into the game stand-in's console. */
+/** The server jobs, typed into the game stand-in's console. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ServerJobsTest {
     static Launcher game;
